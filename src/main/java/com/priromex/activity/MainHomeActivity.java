@@ -213,7 +213,7 @@ public class MainHomeActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
-
+        getNBAData();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MainHomeActivity extends BaseActivity {
     }
 
     /**
-     * Loads the NBA menu items into the grid. Nothing shown here calls this method.
+     * Loads the NBA menu items into the grid.
      */
     private void getNBAData() {
         new Thread(new Runnable() {

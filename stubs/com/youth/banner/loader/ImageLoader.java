@@ -1,0 +1,11 @@
+// Stand-in for the banner library's ImageLoader: the hook a Banner uses to put one picture into
+// an ImageView.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}
