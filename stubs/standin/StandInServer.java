@@ -269,14 +269,7 @@ public class StandInServer {
             if (draws.isEmpty()) {
                 continue;
             }
-            JsonObject draw = draws.get(0);
-            JsonObject row = new JsonObject();
-            row.addProperty("name", str(lottery, "name"));
-            row.addProperty("code", str(lottery, "code"));
-            row.addProperty("openCode", str(draw, "openCode"));
-            row.addProperty("time", str(draw, "time"));
-            row.addProperty("expect", str(draw, "expect"));
-            result.add(row);
+            result.add(drawRow(lottery, draws.get(0)));
         }
         JsonObject body = new JsonObject();
         body.add("result", result);
@@ -288,19 +281,23 @@ public class StandInServer {
         JsonArray result = new JsonArray();
         if (lottery != null) {
             for (JsonObject draw : drawsNewestFirst(lottery)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("name", str(lottery, "name"));
-                row.addProperty("code", str(lottery, "code"));
-                row.addProperty("openCode", str(draw, "openCode"));
-                row.addProperty("expect", str(draw, "expect"));
-                row.addProperty("time", str(draw, "time"));
-                result.add(row);
+                result.add(drawRow(lottery, draw));
             }
         }
         JsonObject body = new JsonObject();
         body.addProperty("ret_code", result.size() == 0 ? -1 : 0);
         body.add("result", result);
         return showapi(body);
+    }
+
+    private static JsonObject drawRow(JsonObject lottery, JsonObject draw) {
+        JsonObject row = new JsonObject();
+        row.addProperty("name", str(lottery, "name"));
+        row.addProperty("code", str(lottery, "code"));
+        row.addProperty("openCode", str(draw, "openCode"));
+        row.addProperty("expect", str(draw, "expect"));
+        row.addProperty("time", str(draw, "time"));
+        return row;
     }
 
     private static JsonObject showapi(JsonObject body) {
