@@ -19,7 +19,7 @@
  *                  "time": "02:45", "homeTeam": "阿森纳", "visitors": "莱斯特城",
  *                  "homeTeamScore": 4, "visitorsScore": 3, "situation": "半场 2-2", "status": 3}],
  *   "nbaRaces":  [{"day": "11月05日 星期日", "player1": "湖人", "player2": "勇士", "score": "98-115",
- *                  "time": "08:30", "status": "已结束", "player1logo": "...", "player2logo": "...",
+ *                  "time": "08:30", "player1logo": "...", "player2logo": "...",
  *                  "player1logobig": "..." (defaults to player1logo), "player2logobig": "...",
  *                  "link2url": "http://nba.example.com/game/1", "link2text": "湖人vs勇士"}],
  *   "switches":  [{"appid": "test", "type": "android", "show_url": "0", "url": "http://..."}],
@@ -128,22 +128,11 @@ public class StandInServer {
         Reply reply;
         try {
             URI uri = ex.getRequestURI();
-            String host = uri.getHost();
-            if (host == null) {
-                host = ex.getRequestHeaders().getFirst("Host");
-                if (host == null) {
-                    host = "";
-                }
-                int colon = host.indexOf(':');
-                if (colon >= 0) {
-                    host = host.substring(0, colon);
-                }
-            }
             String path = uri.getPath() == null ? "" : uri.getPath();
             Map<String, String> params = params(ex, uri.getRawQuery());
-            reply = route(host.toLowerCase(), path, params);
+            reply = route(uri.getHost().toLowerCase(), path, params);
         } catch (Exception e) {
-            reply = new Reply(500, error(500, String.valueOf(e)));
+            reply = new Reply(500, error(String.valueOf(e)));
         }
         byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -257,7 +246,7 @@ public class StandInServer {
             default:
                 break;
         }
-        return new Reply(404, error(404, "no route for " + host + path));
+        return new Reply(404, error("no route for " + host + path));
     }
 
     // ---- lotteries (showapi 44-1, 44-2; mob lottery/query) ----
@@ -293,7 +282,6 @@ public class StandInServer {
     private static JsonObject drawRow(JsonObject lottery, JsonObject draw) {
         JsonObject row = new JsonObject();
         row.addProperty("name", str(lottery, "name"));
-        row.addProperty("code", str(lottery, "code"));
         row.addProperty("openCode", str(draw, "openCode"));
         row.addProperty("expect", str(draw, "expect"));
         row.addProperty("time", str(draw, "time"));
@@ -303,7 +291,6 @@ public class StandInServer {
     private static JsonObject showapi(JsonObject body) {
         JsonObject out = new JsonObject();
         out.addProperty("showapi_res_code", 0);
-        out.addProperty("showapi_res_error", "");
         out.add("showapi_res_body", body);
         return out;
     }
@@ -312,7 +299,7 @@ public class StandInServer {
         JsonObject lottery = findLottery("name", name);
         List<JsonObject> draws = lottery == null ? new ArrayList<JsonObject>() : drawsNewestFirst(lottery);
         if (draws.isEmpty()) {
-            return mob("20402", "no data", null);
+            return mob("20402", null);
         }
         JsonObject draw = draws.get(0);
         JsonArray numbers = new JsonArray();
@@ -334,14 +321,13 @@ public class StandInServer {
             details.add(row);
         }
         JsonObject result = new JsonObject();
-        result.addProperty("name", str(lottery, "name"));
         result.addProperty("period", str(draw, "expect"));
         result.add("lotteryNumber", numbers);
         result.addProperty("awardDateTime", str(draw, "time"));
         result.add("sales", number(draw.get("sales")));
         result.add("pool", number(draw.get("pool")));
         result.add("lotteryDetails", details);
-        return mob("200", "success", result);
+        return mob("200", result);
     }
 
     private JsonObject findLottery(String key, String value) {
@@ -381,13 +367,13 @@ public class StandInServer {
             }
         }
         if (picked.isEmpty()) {
-            return mob("20401", "no data", null);
+            return mob("20401", null);
         }
         picked.sort(Comparator.comparing((JsonObject m) -> str(m, "date") + " " + str(m, "time")));
         JsonArray result = new JsonArray();
         for (JsonObject m : picked) {
             JsonObject row = new JsonObject();
-            for (String key : new String[] {"leagueTypeCn", "season", "round", "date", "time", "homeTeam", "visitors"}) {
+            for (String key : new String[] {"date", "time", "homeTeam", "visitors"}) {
                 row.addProperty(key, str(m, key));
             }
             row.addProperty("homeTeamScore", (int) num(m, "homeTeamScore"));
@@ -396,13 +382,12 @@ public class StandInServer {
             row.addProperty("status", (int) num(m, "status"));
             result.add(row);
         }
-        return mob("200", "success", result);
+        return mob("200", result);
     }
 
-    private static JsonObject mob(String retCode, String msg, JsonElement result) {
+    private static JsonObject mob(String retCode, JsonElement result) {
         JsonObject out = new JsonObject();
         out.addProperty("retCode", retCode);
-        out.addProperty("msg", msg);
         if (result != null) {
             out.add("result", result);
         }
@@ -415,7 +400,7 @@ public class StandInServer {
         Map<String, JsonArray> byDay = new LinkedHashMap<>();
         for (JsonObject race : objects(data.get("nbaRaces"))) {
             JsonObject tr = new JsonObject();
-            for (String key : new String[] {"player1", "player2", "score", "time", "status"}) {
+            for (String key : new String[] {"player1", "player2", "score", "time"}) {
                 tr.addProperty(key, str(race, key));
             }
             tr.addProperty("player1logobig", str(race, "player1logobig", str(race, "player1logo")));
@@ -425,10 +410,9 @@ public class StandInServer {
             byDay.computeIfAbsent(str(race, "day"), d -> new JsonArray()).add(tr);
         }
         JsonArray list = new JsonArray();
-        for (Map.Entry<String, JsonArray> day : byDay.entrySet()) {
+        for (JsonArray day : byDay.values()) {
             JsonObject item = new JsonObject();
-            item.addProperty("title", day.getKey());
-            item.add("tr", day.getValue());
+            item.add("tr", day);
             list.add(item);
         }
         return avatar(list);
@@ -441,8 +425,7 @@ public class StandInServer {
                 continue;
             }
             JsonObject row = new JsonObject();
-            for (String key : new String[] {"player1", "player2", "score", "time", "player1logo", "player2logo",
-                    "link2url", "link2text"}) {
+            for (String key : new String[] {"player1", "player2", "score", "time", "player1logo", "player2logo"}) {
                 row.addProperty(key, str(race, key));
             }
             list.add(row);
@@ -454,8 +437,6 @@ public class StandInServer {
         JsonObject result = new JsonObject();
         result.add("list", list);
         JsonObject out = new JsonObject();
-        out.addProperty("error_code", 0);
-        out.addProperty("reason", "Succes");
         out.add("result", result);
         return out;
     }
@@ -476,7 +457,6 @@ public class StandInServer {
         }
         JsonObject out = new JsonObject();
         out.addProperty("rt_code", "404");
-        out.addProperty("rt_msg", "no such app");
         return out;
     }
 
@@ -486,7 +466,7 @@ public class StandInServer {
             try {
                 conditions = JsonParser.parseString(where).getAsJsonObject();
             } catch (RuntimeException e) {
-                return new Reply(400, error(102, "invalid where: " + where));
+                return new Reply(400, error("invalid where: " + where));
             }
         }
         JsonArray results = new JsonArray();
@@ -516,16 +496,11 @@ public class StandInServer {
             if (objects != null && objects.isJsonObject()) {
                 JsonElement found = objects.getAsJsonObject().get(objectId);
                 if (found != null && found.isJsonObject()) {
-                    JsonObject copy = found.getAsJsonObject().deepCopy();
-                    copy.addProperty("objectId", objectId);
-                    return ok(copy);
+                    return ok(found);
                 }
             }
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("code", 101);
-        out.addProperty("error", "Object not found.");
-        return new Reply(404, out);
+        return new Reply(404, error("Object not found."));
     }
 
     // ---- small helpers ----
@@ -534,9 +509,8 @@ public class StandInServer {
         return new Reply(200, body);
     }
 
-    private static JsonObject error(int code, String message) {
+    private static JsonObject error(String message) {
         JsonObject out = new JsonObject();
-        out.addProperty("code", code);
         out.addProperty("error", message);
         return out;
     }

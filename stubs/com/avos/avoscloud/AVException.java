@@ -1,18 +1,11 @@
-// Stand-in for the LeanCloud SDK's AVException: an error with a numeric code.
+// Stand-in for the LeanCloud SDK's AVException: a failed request, with what went wrong.
 package com.avos.avoscloud;
 
 public class AVException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    private final int code;
-
-    public AVException(int code, String message) {
+    public AVException(String message) {
         super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 }

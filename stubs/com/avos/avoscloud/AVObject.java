@@ -1,5 +1,5 @@
 // Stand-in for the LeanCloud SDK's AVObject: a stored object's fields by name. Nested objects are
-// HashMaps, arrays ArrayLists, strings Strings, numbers Long or Double.
+// HashMaps, every other value its text.
 package com.avos.avoscloud;
 
 import java.util.HashMap;

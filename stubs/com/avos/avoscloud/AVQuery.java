@@ -6,13 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,8 +24,6 @@ public class AVQuery<T extends AVObject> {
 
     private static final String BASE_URL = "http://api.leancloud.cn/1.1/classes";
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    /** Code passed with network and parse failures, which have no HTTP status. */
-    private static final int OTHER_CAUSE = -1;
 
     private final String className;
 
@@ -45,7 +40,7 @@ public class AVQuery<T extends AVObject> {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                post(callback, null, new AVException(OTHER_CAUSE, e.toString()));
+                post(callback, null, new AVException(e.toString()));
             }
 
             @Override
@@ -53,12 +48,12 @@ public class AVQuery<T extends AVObject> {
                 try {
                     String body = response.body().string();
                     if (!response.isSuccessful()) {
-                        post(callback, null, new AVException(response.code(), "HTTP " + response.code() + ": " + body));
+                        post(callback, null, new AVException("HTTP " + response.code() + ": " + body));
                         return;
                     }
                     JsonObject json = new Gson().fromJson(body, JsonObject.class);
                     if (json == null) {
-                        post(callback, null, new AVException(OTHER_CAUSE, "empty response"));
+                        post(callback, null, new AVException("empty response"));
                         return;
                     }
                     @SuppressWarnings("unchecked")
@@ -67,7 +62,7 @@ public class AVQuery<T extends AVObject> {
                     object.putAll(values);
                     post(callback, object, null);
                 } catch (Exception e) {
-                    post(callback, null, new AVException(OTHER_CAUSE, e.toString()));
+                    post(callback, null, new AVException(e.toString()));
                 } finally {
                     response.close();
                 }
@@ -75,7 +70,7 @@ public class AVQuery<T extends AVObject> {
         });
     }
 
-    /** JSON objects become HashMaps, arrays ArrayLists, numbers Long (if whole) or Double. */
+    /** JSON objects become HashMaps, every other value its text. */
     static Object toJava(JsonElement element) {
         if (element == null || element.isJsonNull()) {
             return null;
@@ -87,26 +82,7 @@ public class AVQuery<T extends AVObject> {
             }
             return map;
         }
-        if (element.isJsonArray()) {
-            ArrayList<Object> list = new ArrayList<>();
-            for (JsonElement item : (JsonArray) element) {
-                list.add(toJava(item));
-            }
-            return list;
-        }
-        JsonPrimitive primitive = (JsonPrimitive) element;
-        if (primitive.isBoolean()) {
-            return primitive.getAsBoolean();
-        }
-        if (primitive.isNumber()) {
-            String text = primitive.getAsString();
-            try {
-                return Long.parseLong(text);
-            } catch (NumberFormatException e) {
-                return primitive.getAsDouble();
-            }
-        }
-        return primitive.getAsString();
+        return element.getAsString();
     }
 
     private void post(final GetCallback<T> callback, final AVObject object, final AVException e) {

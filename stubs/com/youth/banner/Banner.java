@@ -67,9 +67,7 @@ public class Banner extends FrameLayout {
     }
 
     private void showCurrent() {
-        if (imageLoader != null && !images.isEmpty()) {
-            imageLoader.displayImage(getContext(), images.get(current), imageView);
-        }
+        imageLoader.displayImage(getContext(), images.get(current), imageView);
     }
 
     private void scheduleNext() {

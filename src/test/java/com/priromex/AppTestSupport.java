@@ -14,16 +14,19 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -85,12 +88,23 @@ public abstract class AppTestSupport {
         throw new AssertionError("the screen never showed what was waited for");
     }
 
-    /** Gives the app's threads half a second to answer, for screens that must stay as they are. */
-    protected static void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(25);
+    /**
+     * Starts the activity, waits until the threads that its start began have ended, runs what they
+     * posted, and checks that the wait dialog has closed, as it does once the answers have come.
+     */
+    protected static <T extends Activity> T startAndAwaitAnswers(Class<T> cls, Intent intent) throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        T activity = start(cls, intent);
+        List<Thread> workers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
+                workers.add(thread);
+            }
         }
+        waitUntil(() -> workers.stream().noneMatch(Thread::isAlive));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return activity;
     }
 
     /** Waits until the list shows at least that many rows. */

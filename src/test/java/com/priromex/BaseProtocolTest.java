@@ -37,6 +37,8 @@ public class BaseProtocolTest extends AppTestSupport {
         LotteryResultBean result = new LotteryResultProtocol("双色球").loadDataPost(context);
         assertEquals("200", result.getRetCode());
         assertEquals("2017130", result.getResult().getPeriod());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ScoreBean round = new ScoreProtocol("意甲", "12").loadDataJson(context);
         assertEquals("200", round.getRetCode());

@@ -36,11 +36,8 @@ public class FootballNbaTest extends AppTestSupport {
     @Test
     public void homeScreenShowsTheFirstTwoMatchesOfRoundTwelveAndTheNbaRaces() throws Exception {
         serve(testData());
-        final MainHomeActivity activity = start(MainHomeActivity.class, null);
-        final GridView grid = (GridView) activity.findViewById(R.id.gv_menu);
-        final String layoutText = text(activity, R.id.tv_xjteam1);
-        waitUntil(() -> grid.getAdapter() != null && !text(activity, R.id.tv_yjteam1).equals(layoutText)
-                && !text(activity, R.id.tv_djteam1).equals(layoutText));
+        MainHomeActivity activity = startAndAwaitAnswers(MainHomeActivity.class, null);
+        GridView grid = (GridView) activity.findViewById(R.id.gv_menu);
 
         assertEquals("国际米兰|拉齐奥|赛中|2017-11-05 22:00", text(activity, R.id.tv_yjteam1) + "|" + text(activity, R.id.tv_yjteam2)
                 + "|" + text(activity, R.id.tv_yjscore1) + "|" + text(activity, R.id.tv_yjtime1));
@@ -48,7 +45,8 @@ public class FootballNbaTest extends AppTestSupport {
                 + "|" + text(activity, R.id.tv_yjscore2) + "|" + text(activity, R.id.tv_yjtime2));
         assertEquals("拜仁慕尼黑|多特蒙德|完赛", text(activity, R.id.tv_djteam1) + "|" + text(activity, R.id.tv_djteam2)
                 + "|" + text(activity, R.id.tv_djscore1));
-        assertEquals(layoutText, text(activity, R.id.tv_xjteam1));
+        // The data has no 西甲 round 12, so that panel keeps the layout's texts.
+        assertEquals("主队|VS", text(activity, R.id.tv_xjteam1) + "|" + text(activity, R.id.tv_xjscore1));
 
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals("火箭|107-99|09:00|雄鹿", texts(grid.getAdapter().getView(1, null, grid)));

@@ -83,9 +83,8 @@ public class LotteryTest extends AppTestSupport {
     @Test
     public void drawHistoryOfACodeWithoutDrawsStaysEmpty() throws Exception {
         serve(testData());
-        LotteryDataActivity activity = start(LotteryDataActivity.class,
+        LotteryDataActivity activity = startAndAwaitAnswers(LotteryDataActivity.class,
                 new Intent().putExtra("LotteryName", "七星彩").putExtra("code", "qxc"));
-        settle();
 
         assertNull(((RecyclerView) activity.findViewById(R.id.rv_lotlist)).getAdapter());
     }
@@ -135,8 +134,7 @@ public class LotteryTest extends AppTestSupport {
     @Test
     public void drawResultOfAnUnknownLotteryLeavesTheScreenEmpty() throws Exception {
         serve(testData());
-        LotteryResultActivity activity = start(LotteryResultActivity.class, new Intent().putExtra("LotteryName", "七星彩"));
-        settle();
+        LotteryResultActivity activity = startAndAwaitAnswers(LotteryResultActivity.class, new Intent().putExtra("LotteryName", "七星彩"));
         assertEquals("", text(activity, R.id.tv_period));
         assertNull(((RecyclerView) activity.findViewById(R.id.rv_loresult)).getAdapter());
     }

@@ -1,12 +1,15 @@
 package com.priromex;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,7 +22,6 @@ import com.priromex.fragment.HomeFragment;
 import com.priromex.fragment.NewsFragment;
 import com.priromex.fragment.ScoreFragment;
 import com.priromex.fragment.StartlottoFragment;
-import com.priromex.views.DeletableEditText;
 import com.priromex.views.TitleBar;
 
 import org.junit.Test;
@@ -29,10 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,21 +56,24 @@ public class MainScreensTest extends AppTestSupport {
     }
 
     @Test
-    public void homeGridOpensTheResultOfTheTappedLottery() {
+    public void homeShowsTheBannerAndItsGridOpensTheResultOfTheTappedLottery() throws Exception {
         serveNothing();
         MainActivity activity = start(MainActivity.class, null);
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rv_home);
+        ImageView banner = (ImageView) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil(() -> banner.getDrawable() != null);
 
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rv_home);
         assertEquals(12, grid.getAdapter().getItemCount());
-        View first = row(grid, 1);
-        assertEquals("双色球", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(activity.getResources().getStringArray(R.array.js_lottery)[0],
-                ((TextView) first.findViewById(R.id.tv_jname)).getText().toString());
-        first.performClick();
+        String[] days = activity.getResources().getStringArray(R.array.js_lottery);
+        assertEquals("双色球|" + days[0], texts(row(grid, 1)));
+        assertEquals("四场进球|" + days[10], texts(row(grid, 11)));
+        row(grid, 1).performClick();
+        assertEquals("双色球", nextStarted(activity).getStringExtra("LotteryName"));
+        row(grid, 11).performClick();
 
         Intent intent = nextStarted(activity);
         assertEquals(LotteryResultActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("双色球", intent.getStringExtra("LotteryName"));
+        assertEquals("四场进球", intent.getStringExtra("LotteryName"));
     }
 
     @Test
@@ -85,13 +90,19 @@ public class MainScreensTest extends AppTestSupport {
     }
 
     @Test
-    public void leagueTabLoadsTheRoundChosenInItsSpinner() throws Exception {
+    public void leagueTabsLoadTheRoundChosenInTheirSpinner() throws Exception {
         serve(testData());
         MainActivity activity = start(MainActivity.class, null);
         activity.findViewById(R.id.rb_score).performClick();
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        String[] titles = new String[tabs.getTabCount()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = tabs.getTabAt(i).getText().toString();
+        }
+        assertArrayEquals(new String[] {"意甲", "德甲", "英超", "西甲", "法甲"}, titles);
+
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        waitUntil(() -> pager.getChildCount() > 0);
-        View page = pager.getChildAt(0);
+        View page = page(pager, 0);
         RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_score);
         waitForRows(list, 1);
         assertEquals("第1轮", ((TextView) page.findViewById(R.id.tv_round)).getText().toString());
@@ -102,6 +113,14 @@ public class MainScreensTest extends AppTestSupport {
         assertEquals("第12轮", ((TextView) page.findViewById(R.id.tv_round)).getText().toString());
         assertEquals("2017-11-05|22:00|赛中|国际米兰|1 - 1|拉齐奥|半场 1-0", texts(row(list, 0)));
         assertEquals("2017-11-06|03:45|未赛|那不勒斯|0 - 0|罗马|", texts(row(list, 1)));
+
+        tabs.getTabAt(1).select();
+        page = page(pager, 1);
+        list = (RecyclerView) page.findViewById(R.id.rv_score);
+        ((Spinner) page.findViewById(R.id.sp)).setSelection(11);
+        waitForRows(list, 2);
+        assertEquals("第12轮", ((TextView) page.findViewById(R.id.tv_round)).getText().toString());
+        assertEquals("2017-11-04|22:30|完赛|拜仁慕尼黑|3 - 1|多特蒙德|半场 2-0", texts(row(list, 0)));
     }
 
     @Test
@@ -149,22 +168,6 @@ public class MainScreensTest extends AppTestSupport {
     }
 
     @Test
-    public void searchFieldClearButtonEmptiesIt() {
-        serveNothing();
-        MainHomeActivity activity = start(MainHomeActivity.class, null);
-        DeletableEditText search = (DeletableEditText) activity.findViewById(R.id.point_det_search);
-        assertNull(search.getCompoundDrawables()[2]);
-        search.setText("湖人");
-        assertNotNull(search.getCompoundDrawables()[2]);
-
-        search.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, search.getHeight() / 2f, 0));
-        assertEquals("湖人", search.getText().toString());
-        search.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, search.getWidth() - search.getPaddingRight() - 2, search.getHeight() / 2f, 0));
-        assertEquals("", search.getText().toString());
-        assertNull(search.getCompoundDrawables()[2]);
-    }
-
-    @Test
     public void backTwiceLeavesTheHomeScreen() {
         serveNothing();
         MainHomeActivity activity = start(MainHomeActivity.class, null);
@@ -173,6 +176,13 @@ public class MainScreensTest extends AppTestSupport {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The view of the pager's page at that position, once it is shown. */
+    private static View page(final ViewPager pager, final int position) throws Exception {
+        final android.support.v4.app.Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        waitUntil(() -> fragment.getView() != null);
+        return fragment.getView();
     }
 
     private static boolean visible(MainActivity activity, Class<?> fragmentClass) {

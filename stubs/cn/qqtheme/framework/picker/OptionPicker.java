@@ -6,9 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
-import android.view.Window;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class OptionPicker {
@@ -25,7 +23,7 @@ public class OptionPicker {
 
     public OptionPicker(Activity activity, List<String> items) {
         this.activity = activity;
-        this.items = items == null ? new ArrayList<String>() : items;
+        this.items = items;
     }
 
     public void setGravity(int gravity) {
@@ -42,24 +40,18 @@ public class OptionPicker {
 
     public void show() {
         final String[] labels = items.toArray(new String[items.size()]);
-        int checked = selectedIndex >= 0 && selectedIndex < labels.length ? selectedIndex : -1;
         AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setSingleChoiceItems(labels, checked, new DialogInterface.OnClickListener() {
+                .setSingleChoiceItems(labels, selectedIndex, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        selectedIndex = which;
                         if (onOptionPickListener != null) {
                             onOptionPickListener.onOptionPicked(which, labels[which]);
                         }
                     }
                 })
-                .setNegativeButton(android.R.string.cancel, null)
                 .create();
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setGravity(gravity);
-        }
+        dialog.getWindow().setGravity(gravity);
         dialog.show();
     }
 }

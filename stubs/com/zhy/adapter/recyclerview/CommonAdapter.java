@@ -3,7 +3,6 @@
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -32,11 +31,7 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        int adapterPosition = holder.getAdapterPosition();
-        if (adapterPosition == RecyclerView.NO_POSITION) {
-            adapterPosition = position;
-        }
-        convert(holder, mDatas.get(position), adapterPosition);
+        convert(holder, mDatas.get(position), holder.getAdapterPosition());
     }
 
     protected abstract void convert(ViewHolder holder, T t, int position);

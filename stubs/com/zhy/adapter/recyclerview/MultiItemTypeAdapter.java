@@ -29,7 +29,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     @Override
     public int getItemCount() {
-        return mDatas == null ? 0 : mDatas.size();
+        return mDatas.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -42,7 +42,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
-                if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(v, holder, position);
                 }
             }
@@ -51,7 +51,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
             @Override
             public boolean onLongClick(View v) {
                 int position = holder.getAdapterPosition();
-                if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                if (mOnItemClickListener != null) {
                     return mOnItemClickListener.onItemLongClick(v, holder, position);
                 }
                 return false;
