@@ -16,13 +16,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import standin.StandInServer;
 
@@ -45,6 +52,57 @@ public abstract class AppTestSupport {
     protected void serve(JsonObject data) {
         server = new StandInServer(data);
         proxyTo(server.start(0));
+    }
+
+    /**
+     * Serves the data through a proxy that holds back each request that holds the text, as a slow
+     * network would, until the returned latch is counted down.
+     */
+    protected CountDownLatch serveHolding(JsonObject data, String text) throws IOException {
+        server = new StandInServer(data);
+        int port = server.start(0);
+        CountDownLatch release = new CountDownLatch(1);
+        ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accepting = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket client = proxy.accept();
+                    Thread relay = new Thread(() -> relay(client, port, text, release), "holding proxy");
+                    relay.setDaemon(true);
+                    relay.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "holding proxy");
+        accepting.setDaemon(true);
+        accepting.start();
+        proxyTo(proxy.getLocalPort());
+        return release;
+    }
+
+    private static void relay(Socket client, int port, String text, CountDownLatch release) {
+        try (Socket app = client; Socket stand = new Socket(InetAddress.getLoopbackAddress(), port)) {
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            InputStream in = app.getInputStream();
+            for (int b = in.read(); b != -1; b = in.read()) {
+                head.write(b);
+                if (head.toString("UTF-8").endsWith("\r\n\r\n")) {
+                    break;
+                }
+            }
+            if (head.toString("UTF-8").contains(text)) {
+                release.await();
+            }
+            stand.getOutputStream().write(head.toByteArray());
+            InputStream answer = stand.getInputStream();
+            byte[] buffer = new byte[8192];
+            for (int n = answer.read(buffer); n != -1; n = answer.read(buffer)) {
+                app.getOutputStream().write(buffer, 0, n);
+            }
+        } catch (IOException | InterruptedException e) {
+            // the app or the stand-in closed the connection
+        }
     }
 
     /** Points the app's HTTP at a port where nothing listens. */
@@ -95,6 +153,13 @@ public abstract class AppTestSupport {
     protected static <T extends Activity> T startAndAwaitAnswers(Class<T> cls, Intent intent) throws Exception {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         T activity = start(cls, intent);
+        awaitThreadsSince(before);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    /** Waits until the app's threads begun since before have ended, then runs what they posted. */
+    protected static void awaitThreadsSince(Set<Thread> before) throws Exception {
         List<Thread> workers = new ArrayList<>();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
@@ -103,8 +168,6 @@ public abstract class AppTestSupport {
         }
         waitUntil(() -> workers.stream().noneMatch(Thread::isAlive));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        return activity;
     }
 
     /** Waits until the list shows at least that many rows. */

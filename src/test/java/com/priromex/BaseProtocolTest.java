@@ -16,14 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,22 +48,18 @@ public class BaseProtocolTest extends AppTestSupport {
     }
 
     @Test
-    public void unreachableServerGivesNullAndAToastOnPostButThrowsOnGetAndJson() throws Exception {
+    public void unreachableServerGivesNullAToastAndClosesTheDialogOnEveryPath() throws Exception {
         serveNothing();
         Context context = Robolectric.setupActivity(MainActivity.class);
 
-        assertNull(new LotteryResultProtocol("双色球").loadDataPost(context));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("网络请求失败,请重试", ShadowToast.getTextOfLatestToast());
-        try {
-            new LotteryResultProtocol("双色球").loadDataGet(context);
-            fail("GET should pass the IOException on");
-        } catch (IOException expected) {
-        }
-        try {
-            new LotteryResultProtocol("双色球").loadDataJson(context);
-            fail("the JSON POST should pass the IOException on");
-        } catch (IOException expected) {
+        LotteryResultProtocol protocol = new LotteryResultProtocol("双色球");
+        for (Callable<LotteryResultBean> path : Arrays.<Callable<LotteryResultBean>>asList(
+                () -> protocol.loadDataPost(context), () -> protocol.loadDataGet(context), () -> protocol.loadDataJson(context))) {
+            ShadowToast.reset();
+            assertNull(path.call());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("网络请求失败,请重试", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

@@ -21,11 +21,14 @@ import com.priromex.views.TitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +38,10 @@ public class FootballNbaTest extends AppTestSupport {
 
     @Test
     public void homeScreenShowsTheFirstTwoMatchesOfRoundTwelveAndTheNbaRaces() throws Exception {
-        serve(testData());
+        JsonObject data = testData();
+        data.getAsJsonArray("matches").add(JsonParser.parseString("{\"leagueTypeCn\":\"英超\",\"season\":\"2017\",\"round\":\"12\","
+                + "\"date\":\"2017-11-18\",\"time\":\"20:30\",\"homeTeam\":\"曼城\",\"visitors\":\"曼联\",\"status\":1}"));
+        serve(data);
         MainHomeActivity activity = startAndAwaitAnswers(MainHomeActivity.class, null);
         GridView grid = (GridView) activity.findViewById(R.id.gv_menu);
 
@@ -45,6 +51,9 @@ public class FootballNbaTest extends AppTestSupport {
                 + "|" + text(activity, R.id.tv_yjscore2) + "|" + text(activity, R.id.tv_yjtime2));
         assertEquals("拜仁慕尼黑|多特蒙德|完赛", text(activity, R.id.tv_djteam1) + "|" + text(activity, R.id.tv_djteam2)
                 + "|" + text(activity, R.id.tv_djscore1));
+        // The 英超 round 12 has one match, so the panel's second match keeps the layout's texts.
+        assertEquals("曼城|曼联|未赛|主队", text(activity, R.id.tv_ycteam1) + "|" + text(activity, R.id.tv_ycteam2)
+                + "|" + text(activity, R.id.tv_ycscore1) + "|" + text(activity, R.id.tv_ycteam3));
         // The data has no 西甲 round 12, so that panel keeps the layout's texts.
         assertEquals("主队|VS", text(activity, R.id.tv_xjteam1) + "|" + text(activity, R.id.tv_xjscore1));
 
@@ -55,6 +64,16 @@ public class FootballNbaTest extends AppTestSupport {
         assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://nba.example.com/game/2", intent.getStringExtra("path"));
         assertEquals("火箭vs雄鹿", intent.getStringExtra("titlename"));
+    }
+
+    @Test
+    public void homeScreenLeftBeforeItsAnswersComeTakesThemQuietly() throws Exception {
+        CountDownLatch scores = serveHolding(testData(), "queryMatchInfoByRound");
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Robolectric.buildActivity(MainHomeActivity.class).setup().pause().stop().destroy();
+
+        scores.countDown();
+        awaitThreadsSince(before);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.priromex;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -26,10 +27,15 @@ import com.priromex.views.TitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -124,6 +130,50 @@ public class MainScreensTest extends AppTestSupport {
     }
 
     @Test
+    public void aLateAnswerForAnEarlierRoundLeavesTheChosenRoundShowing() throws Exception {
+        CountDownLatch roundTwelve = serveHolding(testData(), "round=12");
+        MainActivity activity = start(MainActivity.class, null);
+        activity.findViewById(R.id.rb_score).performClick();
+        View page = page((ViewPager) activity.findViewById(R.id.viewpager), 0);
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_score);
+        TextView round = (TextView) page.findViewById(R.id.tv_round);
+        Spinner spinner = (Spinner) page.findViewById(R.id.sp);
+        waitForRows(list, 1);
+
+        Set<Thread> beforeRoundTwelve = Thread.getAllStackTraces().keySet();
+        spinner.setSelection(11);
+        waitUntil(() -> round.getText().toString().equals("第12轮"));
+        Set<Thread> beforeRoundOne = Thread.getAllStackTraces().keySet();
+        spinner.setSelection(0);
+        waitUntil(() -> round.getText().toString().equals("第1轮"));
+        awaitThreadsSince(beforeRoundOne);
+        roundTwelve.countDown();
+        awaitThreadsSince(beforeRoundTwelve);
+
+        assertEquals("第1轮", round.getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("2017-08-20|02:45|完赛|尤文图斯|3 - 0|卡利亚里|半场 2-0", texts(row(list, 0)));
+    }
+
+    @Test
+    public void theScoreTabOfARecreatedScreenShowsItsPages() throws Exception {
+        serve(testData());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rb_score).performClick();
+        page((ViewPager) controller.get().findViewById(R.id.viewpager), 0);
+        MainActivity activity = controller.recreate().get();
+        activity.findViewById(R.id.rb_score).performClick();
+
+        // the score tab that the bar has just added
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        View score = fragments.get(fragments.size() - 1).getView();
+        View page = page((ViewPager) score.findViewById(R.id.viewpager), 0);
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_score);
+        waitForRows(list, 1);
+        assertEquals("第1轮", ((TextView) page.findViewById(R.id.tv_round)).getText().toString());
+    }
+
+    @Test
     public void newsListsTheArticlesOfTheCloudObjectAndOpensTheTappedOne() throws Exception {
         JsonObject data = testData();
         serve(data);
@@ -180,13 +230,13 @@ public class MainScreensTest extends AppTestSupport {
 
     /** The view of the pager's page at that position, once it is shown. */
     private static View page(final ViewPager pager, final int position) throws Exception {
-        final android.support.v4.app.Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        final Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
         waitUntil(() -> fragment.getView() != null);
         return fragment.getView();
     }
 
     private static boolean visible(MainActivity activity, Class<?> fragmentClass) {
-        for (android.support.v4.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragmentClass.isInstance(fragment)) {
                 return fragment.isVisible();
             }

@@ -13,10 +13,13 @@ import com.priromex.activity.WebViewActivity2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +70,19 @@ public class SplashTest extends AppTestSupport {
         serve(data);
 
         assertEquals(MainHomeActivity.class.getName(), leave(SplashActivity2.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashLeftWithinItsDelayAsksNothingAndOpensNothing() throws Exception {
+        serve(testData());
+        for (Class<? extends Activity> splash : Arrays.asList(SplashActivity.class, SplashActivity2.class)) {
+            Activity activity = start(splash, null);
+            activity.finish();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+            assertNull(ShadowDialog.getLatestDialog());
+            assertNull(nextStarted(activity));
+        }
     }
 
     /** Starts the splash, lets its 2 s pass and returns where it leads; it finishes itself. */

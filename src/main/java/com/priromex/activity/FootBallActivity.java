@@ -1,10 +1,10 @@
 package com.priromex.activity;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -15,8 +15,6 @@ import cn.qqtheme.framework.picker.OptionPicker;
 import cn.qqtheme.framework.util.ConvertUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.priromex.MyApplication;
 import com.priromex.R;
@@ -122,10 +120,11 @@ public class FootBallActivity extends BaseActivity {
     protected void setViewDate() {
         // Asset reading and the network call run off the main thread; only the adapter is built
         // back on the main thread.
+        final int requestRound=round;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ScoreProtocol scoreProtocol=new ScoreProtocol(teamName,""+round);
+                ScoreProtocol scoreProtocol=new ScoreProtocol(teamName,""+requestRound);
                 try {
                     // The team file is read again on every round change, because setViewDate is
                     // called from the picker as well.
@@ -133,17 +132,20 @@ public class FootBallActivity extends BaseActivity {
                     Gson gson=new Gson();
                     TeamBean teamBean = gson.fromJson(json, TeamBean.class);
                     teams = teamBean.getTeams();
-                    ScoreBean scoreBean = scoreProtocol.loadDataGet(FootBallActivity.this);
+                    final ScoreBean scoreBean = scoreProtocol.loadDataGet(FootBallActivity.this);
                     String retCode = scoreBean.getRetCode();
                     // Only the code "200" fills the list; any other code leaves the previous
                     // adapter showing.
                     if ("200".equals(retCode)){
-                        scoreBeanResult = scoreBean.getResult();
                         // RecyclerView may only be touched on the main thread, so the adapter is
-                        // posted there.
+                        // posted there; an answer for a round picked before the last is dropped.
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                if (requestRound!=round){
+                                    return;
+                                }
+                                scoreBeanResult = scoreBean.getResult();
                                 CommonAdapter<ScoreBean.ResultBean> adapter=new CommonAdapter<ScoreBean.ResultBean>(FootBallActivity.this,R.layout.item_team,scoreBeanResult) {
                                     @Override
                                     protected void convert(final ViewHolder holder, ScoreBean.ResultBean resultBean, int position) {
@@ -170,29 +172,19 @@ public class FootBallActivity extends BaseActivity {
                                         // asset file gets no logo and no English name.
                                         for (int i = 0; i < teams.size(); i++) {
                                             if (teams.get(i).getName().equals(resultBean.getHomeTeam())){
-                                                // The bitmap arrives asynchronously and is written
-                                                // into whichever row this holder shows by then.
+                                                // The load is tied to the row's ImageView, so
+                                                // binding the row again cancels it.
                                                 Glide.with(FootBallActivity.this)
                                                         .load(teams.get(i).getJpg_110x88_url())
                                                         .asBitmap()
-                                                        .into(new SimpleTarget<Bitmap>() {
-                                                            @Override
-                                                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                                holder.setImageBitmap(R.id.iv_zhu,resource);
-                                                            }
-                                                        });
+                                                        .into((ImageView) holder.getView(R.id.iv_zhu));
                                                 holder.setText(R.id.tv_homeTeamen,teams.get(i).getKnown_name_en());
                                             }
                                             if (teams.get(i).getName().equals(resultBean.getVisitors())){
                                                 Glide.with(FootBallActivity.this)
                                                         .load(teams.get(i).getJpg_110x88_url())
                                                         .asBitmap()
-                                                        .into(new SimpleTarget<Bitmap>() {
-                                                            @Override
-                                                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                                holder.setImageBitmap(R.id.iv_ke,resource);
-                                                            }
-                                                        });
+                                                        .into((ImageView) holder.getView(R.id.iv_ke));
                                                 holder.setText(R.id.tv_visitorsen,teams.get(i).getKnown_name_en());
 
                                             }

@@ -281,8 +281,7 @@ public class MainHomeActivity extends BaseActivity {
     /**
      * Fills one league's two-match panel from a bundled team list in assets (for crests) and a
      * remote score request for the given league name and round. Only the first two entries of the
-     * score result are shown; a result with fewer than two entries throws on the main thread,
-     * outside this method's try block, so the catch here does not cover it.
+     * score result are shown; a shorter result fills only the matches it holds.
      */
     private void getFootballData(final String teamJson, final String teamName, final String round, final TextView home1, final TextView home2, final TextView visitors1, final TextView visitors2,
                                  final TextView score1, final TextView score2, final TextView time1, final TextView time2, final ImageView team1, final ImageView team2, final ImageView team3, final ImageView team4) {
@@ -310,7 +309,11 @@ public class MainHomeActivity extends BaseActivity {
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
-
+                                // A screen left meanwhile loads no crests: Glide refuses a
+                                // destroyed activity.
+                                if (getSupportFragmentManager().isDestroyed() || djResult.isEmpty()) {
+                                    return;
+                                }
                                 home1.setText(djResult.get(0).getHomeTeam());
                                 home2.setText(djResult.get(0).getVisitors());
                                 // Status 1, 2 and 3 map to not started, in progress and finished;
@@ -348,6 +351,9 @@ public class MainHomeActivity extends BaseActivity {
                                 }
 
 
+                                if (djResult.size() < 2) {
+                                    return;
+                                }
                                 // The second match fills the "visitors" views with its own home
                                 // and away teams; the parameter names describe panel slots, not
                                 // sides of one match.

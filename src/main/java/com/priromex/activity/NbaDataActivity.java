@@ -1,17 +1,15 @@
 package com.priromex.activity;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.priromex.MyApplication;
 import com.priromex.R;
 import com.priromex.base.BaseActivity;
@@ -98,22 +96,10 @@ public class NbaDataActivity extends BaseActivity {
                                     holder.setText(R.id.tv_visitors, trBean.getPlayer2());
                                     holder.setText(R.id.tv_score, trBean.getScore());
                                     holder.setText(R.id.tv_status, trBean.getTime());
-                                    // The logo bitmaps go into the holder captured by this
-                                    // SimpleTarget. If the view is recycled before loading ends,
-                                    // an old logo can land on a reused row; nothing here cancels
-                                    // such a request.
-                                    Glide.with(NbaDataActivity.this).load(trBean.getPlayer1logo()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                            holder.setImageBitmap(R.id.iv_zhu, resource);
-                                        }
-                                    });
-                                    Glide.with(NbaDataActivity.this).load(trBean.getPlayer2logo()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                            holder.setImageBitmap(R.id.iv_ke, resource);
-                                        }
-                                    });
+                                    // Each load is tied to its ImageView, so binding the row
+                                    // again cancels it.
+                                    Glide.with(NbaDataActivity.this).load(trBean.getPlayer1logo()).asBitmap().into((ImageView) holder.getView(R.id.iv_zhu));
+                                    Glide.with(NbaDataActivity.this).load(trBean.getPlayer2logo()).asBitmap().into((ImageView) holder.getView(R.id.iv_ke));
                                 }
                             };
 

@@ -1,18 +1,16 @@
 package com.priromex.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.priromex.MyApplication;
 import com.priromex.R;
 import com.priromex.base.BaseActivity;
@@ -91,21 +89,9 @@ public class NbaListActivity extends BaseActivity {
                                     holder.setText(R.id.tv_score, trBean.getScore());
                                     holder.setText(R.id.tv_status, trBean.getTime());
 
-                                    Glide.with(NbaListActivity.this).load(trBean.getPlayer1logobig()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                            holder.setImageBitmap(R.id.iv_zhu, resource);
+                                    Glide.with(NbaListActivity.this).load(trBean.getPlayer1logobig()).asBitmap().into((ImageView) holder.getView(R.id.iv_zhu));
 
-                                        }
-                                    });
-
-                                    Glide.with(NbaListActivity.this).load(trBean.getPlayer2logobig()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                            holder.setImageBitmap(R.id.iv_ke, resource);
-
-                                        }
-                                    });
+                                    Glide.with(NbaListActivity.this).load(trBean.getPlayer2logobig()).asBitmap().into((ImageView) holder.getView(R.id.iv_ke));
 
                                 }
                             };

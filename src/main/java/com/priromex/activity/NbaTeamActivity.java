@@ -1,11 +1,11 @@
 package com.priromex.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,8 +13,6 @@ import butterknife.ButterKnife;
 import cn.qqtheme.framework.util.ConvertUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.priromex.MyApplication;
 import com.priromex.R;
@@ -90,13 +88,7 @@ public class NbaTeamActivity extends BaseActivity {
                                     holder.setText(R.id.tv_lotname, teamsBean.getFull_name());
                                     holder.setText(R.id.tv_jslot, teamsBean.getCn_division());
 
-                                    Glide.with(NbaTeamActivity.this).load(teamsBean.getLogo_link()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                            //返回的数据就是bitmap对象
-                                            holder.setImageBitmap(R.id.iv_head,resource);
-                                        }
-                                    });
+                                    Glide.with(NbaTeamActivity.this).load(teamsBean.getLogo_link()).asBitmap().into((ImageView) holder.getView(R.id.iv_head));
                                 }
                             };
                             rvLotlist.setAdapter(adapter);

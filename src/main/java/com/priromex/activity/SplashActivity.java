@@ -45,6 +45,10 @@ public class SplashActivity extends Activity  implements Response.Listener<Strin
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A splash left within the delay asks nothing and opens no screen.
+                if (isFinishing()) {
+                    return;
+                }
                 mDialog = DialogThridUtils.showWaitDialog(SplashActivity.this,"加载中...", false, true);
                 loadDataFromServer("test");
             }

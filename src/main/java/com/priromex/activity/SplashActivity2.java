@@ -40,6 +40,10 @@ public class SplashActivity2 extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A splash left within the delay asks nothing and opens no screen.
+                if (isFinishing()) {
+                    return;
+                }
                 mDialog = DialogThridUtils.showWaitDialog(SplashActivity2.this,"加载中...", false, true);
                 loadDataFromServer("2018030506");
             }

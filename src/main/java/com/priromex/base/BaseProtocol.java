@@ -102,6 +102,7 @@ public abstract class BaseProtocol<T>
             }
             else
             {
+                response.close();
                 MyApplication.getMainThreadHandler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -127,10 +128,10 @@ public abstract class BaseProtocol<T>
 
     }
     /**
-     * Unlike the POST path, IOException propagates to the caller and the progress dialog is never
-     * stopped in that case.
+     * Like the POST path, returns null on a non-2xx response or IOException, the latter with a
+     * toast.
      */
-    private T loadDataByGet(final Context context) throws IOException
+    private T loadDataByGet(final Context context)
     {
 
 
@@ -155,27 +156,42 @@ public abstract class BaseProtocol<T>
                 .get()
                 .url(strUrl) .build();
 
-        Response response = okHttpClient.newCall(request).execute();
-        if(response.isSuccessful())
+        try
         {
-            final String resJsonString = response.body().string();
-            //获得返回数据的字符串 resJsonString 进行解析
+            Response response = okHttpClient.newCall(request).execute();
+            if(response.isSuccessful())
+            {
+                final String resJsonString = response.body().string();
+                //获得返回数据的字符串 resJsonString 进行解析
 
+                MyApplication.getMainThreadHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ProgressDialogUtil.stopProgressBar();
+                    }
+                });
+
+                return parseJson(resJsonString);
+            }
+            else
+            {
+                response.close();
+                MyApplication.getMainThreadHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ProgressDialogUtil.stopProgressBar();
+                    }
+                });
+
+            }
+        } catch (IOException e)
+        {
+            e.printStackTrace();
             MyApplication.getMainThreadHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     ProgressDialogUtil.stopProgressBar();
-                }
-            });
-
-            return parseJson(resJsonString);
-        }
-        else
-        {
-            MyApplication.getMainThreadHandler().post(new Runnable() {
-                @Override
-                public void run() {
-                    ProgressDialogUtil.stopProgressBar();
+                    SingleToast.toast(context, "网络请求失败,请重试");
                 }
             });
 
@@ -185,9 +201,9 @@ public abstract class BaseProtocol<T>
     }
     /**
      * Sends the params map as one flat JSON object of string values; getParamsMap must not return
-     * null, as keySet is called without a check.
+     * null, as keySet is called without a check. Fails as the POST path does.
      */
-    private T loadDataByJson(final Context context)throws IOException {
+    private T loadDataByJson(final Context context) {
 
 
         MyApplication.getMainThreadHandler().post(new Runnable() {
@@ -223,8 +239,8 @@ public abstract class BaseProtocol<T>
         Request request = new Request.Builder() .url(strUrl) .post(formBody)  //传递请求体
                    .build();
 
-            // An IOException here leaves the started progress dialog showing and reaches the
-            // caller.
+        try
+        {
             Response response = okHttpClient.newCall(request).execute();
             if(response.isSuccessful())
             {
@@ -242,6 +258,7 @@ public abstract class BaseProtocol<T>
             }
             else
             {
+                response.close();
                 MyApplication.getMainThreadHandler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -250,6 +267,18 @@ public abstract class BaseProtocol<T>
                 });
 
             }
+        } catch (IOException e)
+        {
+            e.printStackTrace();
+            MyApplication.getMainThreadHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    ProgressDialogUtil.stopProgressBar();
+                    SingleToast.toast(context, "网络请求失败,请重试");
+                }
+            });
+
+        }
         return null;
 
     }

@@ -78,7 +78,7 @@ public class DjFragment extends BaseFragment {
     /**
      * Sets the round label immediately, then fetches that round's scores off the main thread and
      * swaps in a fresh adapter on the main thread. Each spinner change starts a new thread, so
-     * replies can arrive out of order and the last to finish wins.
+     * replies can arrive out of order; only the selected round's reply is shown.
      */
     private void getNewCongestion(final int round){
         tvround.setText("第"+round+"轮");
@@ -89,17 +89,22 @@ public class DjFragment extends BaseFragment {
                 try {
                     // Runs on the worker thread, so any exception here, including a null response,
                     // lands in the catch below and the list is left unchanged.
-                    ScoreBean scoreBean=scoreProtocol.loadDataGet(getActivity());
+                    final ScoreBean scoreBean=scoreProtocol.loadDataGet(getActivity());
                     String retCode=scoreBean.getRetCode();
                     // Only a "200" return code updates the list; any other code is dropped without
                     // feedback.
                     if ("200".equals(retCode)) {
-                        scoreBeanResult = scoreBean.getResult();
                         // Views may only be touched on the main thread, so the adapter is built
                         // and attached there.
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                // A page left, or an answer for a round picked before the last
+                                // one, changes nothing.
+                                if (getActivity()==null || spinner.getSelectedItemPosition()+1!=round){
+                                    return;
+                                }
+                                scoreBeanResult = scoreBean.getResult();
                                 CommonAdapter<ScoreBean.ResultBean>adapter=new CommonAdapter<ScoreBean.ResultBean>(getActivity(),R.layout.item_score,scoreBeanResult) {
                                     @Override
                                     protected void convert(ViewHolder holder, ScoreBean.ResultBean o, int position) {

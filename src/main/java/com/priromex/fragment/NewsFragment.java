@@ -1,13 +1,13 @@
 package com.priromex.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,8 +17,6 @@ import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.GetCallback;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.priromex.R;
 import com.priromex.activity.H5Activity;
 import com.priromex.base.BaseFragment;
@@ -71,8 +69,8 @@ public class NewsFragment extends BaseFragment {
         avQuery.getInBackground("59fa71cb1b69e60063b71155", new GetCallback<AVObject>() {
             @Override
             public void done(AVObject avObject, AVException e) {
-                // On error or with no object the list stays empty and nothing is shown.
-                if (e != null || avObject == null) {
+                // On error, with no object or on a page left meanwhile, nothing is shown.
+                if (e != null || avObject == null || getActivity() == null) {
                     return;
                 }
                 // Each value of caiObject is one article's field map; a missing key gives a null
@@ -100,14 +98,9 @@ public class NewsFragment extends BaseFragment {
                         holder.setText(R.id.tv_eventtitle,newsBean.getNewTitle());
                         holder.setText(R.id.tv_eventtime,"发布日期:"+newsBean.getNewTime());
                         holder.setText(R.id.tv_read,"已有"+newsBean.getNewRead()+"人阅读");
-                        // The bitmap is set on the holder when loading finishes; if the row is
-                        // recycled first, the image can land on another item.
-                        Glide.with(getActivity()).load(newsBean.getNewImage()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                holder.setImageBitmap(R.id.iv_head,resource);
-                            }
-                        });
+                        // The load is tied to the row's ImageView, so binding the row again
+                        // cancels it.
+                        Glide.with(getActivity()).load(newsBean.getNewImage()).asBitmap().into((ImageView) holder.getView(R.id.iv_head));
                     }
                 };
                 rvNews.setAdapter(adapter);

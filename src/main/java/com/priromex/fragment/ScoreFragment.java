@@ -81,7 +81,7 @@ public class ScoreFragment extends BaseFragment {
         fragments.add(new FjFragment());
 
         //创建适配器
-        FragmentAdapter mFragmentAdapteradapter=new FragmentAdapter(getActivity().getSupportFragmentManager(),fragments,titles);
+        FragmentAdapter mFragmentAdapteradapter=new FragmentAdapter(getChildFragmentManager(),fragments,titles);
 
         //设置适配器
         mViewPager.setAdapter(mFragmentAdapteradapter);

@@ -90,6 +90,10 @@ public class StartlottoFragment extends BaseFragment {
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                // A page left before the answer shows nothing.
+                                if (getActivity()==null){
+                                    return;
+                                }
                                 //创建适配器
                                 CommonAdapter<LotteryListBean.ShowapiResBodyBean.ResultBean> adapter = new CommonAdapter<LotteryListBean.ShowapiResBodyBean.ResultBean>(getActivity(), R.layout.item_home_list, resultBeen) {
                                     @Override
@@ -114,8 +118,8 @@ public class StartlottoFragment extends BaseFragment {
                     }
 
                 } catch (Exception e) {
-                    // Any failure in the request or parsing is only logged, so the grid stays
-                    // empty.
+                    // Any failure in the request or parsing is only logged here (BaseProtocol
+                    // toasts a network failure), so the grid stays empty.
                     e.printStackTrace();
                 }
             }

@@ -115,7 +115,7 @@ public class YcFragment extends BaseFragment {
                 ScoreProtocol scoreProtocol=new ScoreProtocol("英超",""+round);
 
                 try {
-                    ScoreBean loadDatas=scoreProtocol.loadDataGet(getActivity());
+                    final ScoreBean loadDatas=scoreProtocol.loadDataGet(getActivity());
                     //判断请求是否成功
                     String status=loadDatas.getRetCode();
 
@@ -123,11 +123,15 @@ public class YcFragment extends BaseFragment {
                     // means a null code does not throw.
                     if ("200".equals(status)){
 
-                        scoreBeanResult=loadDatas.getResult();
-
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                // A page left, or an answer for a round picked before the last
+                                // one, changes nothing.
+                                if (getActivity()==null || spinner.getSelectedItemPosition()+1!=round){
+                                    return;
+                                }
+                                scoreBeanResult=loadDatas.getResult();
 
                                 //进行适配器的设置
                                 CommonAdapter<ScoreBean.ResultBean> adapter=new CommonAdapter<ScoreBean.ResultBean>(getActivity(),R.layout.item_score,scoreBeanResult) {
@@ -169,8 +173,8 @@ public class YcFragment extends BaseFragment {
 
                     }
                 } catch (Exception e) {
-                    // Failures in the request or parsing are only logged, so the list keeps its
-                    // previous content.
+                    // Failures in the request or parsing are only logged here (BaseProtocol
+                    // toasts a network failure), so the list keeps its previous content.
                     e.printStackTrace();
                 }
 

@@ -104,17 +104,22 @@ public class YjFragment extends BaseFragment {
                 try {
                     // The network call runs off the main thread; getActivity() can return null
                     // here if the fragment has been detached before the thread runs.
-                    ScoreBean scoreBean = scoreProtocol.loadDataGet(getActivity());
+                    final ScoreBean scoreBean = scoreProtocol.loadDataGet(getActivity());
                     String retCode = scoreBean.getRetCode();
                     // Only a "200" code replaces the list; any other code leaves the last shown
                     // round on screen with no message.
                     if ("200".equals(retCode)){
-                        scoreBeanResult = scoreBean.getResult();
                         // RecyclerView may only be touched on the main thread, so the adapter is
                         // built and set inside this posted Runnable.
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                // A page left, or an answer for a round picked before the last
+                                // one, changes nothing.
+                                if (getActivity()==null || spinner.getSelectedItemPosition()+1!=round){
+                                    return;
+                                }
+                                scoreBeanResult = scoreBean.getResult();
 
 
 
