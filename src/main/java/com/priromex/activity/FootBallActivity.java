@@ -38,7 +38,7 @@ public class FootBallActivity extends BaseActivity {
     RecyclerView rvScore;
     /**
      * Set from the "team" extra, defaulting to 1; only the values 1 to 5 select a league, and any
-     * other value leaves teamName null and the default file.
+     * other value leaves leagueName null and the default file.
      */
     private int team;
     /**
@@ -48,7 +48,7 @@ public class FootBallActivity extends BaseActivity {
     private ArrayList<String> roundList=new ArrayList<>();
     private List<ScoreBean.ResultBean> scoreBeanResult;
     private List<TeamBean.TeamsBean> teams;
-    private String teamName;
+    private String leagueName;
     /**
      * 38 rounds for every league except case 5, which lowers it to 34 before the picker list is
      * built.
@@ -85,30 +85,30 @@ public class FootBallActivity extends BaseActivity {
     protected void initDate() {
         switch (team){
             case 1:
-                teamName="意甲";
+                leagueName="意甲";
                 teamJson="yj.json";
                 break;
             case 2:
-                teamName="西甲";
+                leagueName="西甲";
                 teamJson="xj.json";
                 break;
             case 3:
-                teamName="英超";
+                leagueName="英超";
                 teamJson="yc.json";
                 break;
             case 4:
-                teamName="法甲";
+                leagueName="法甲";
                 teamJson="fj.json";
                 break;
             case 5:
                 // The round limit has to change before the loop below, because the loop reads
                 // roundMax to build roundList.
                 roundMax=34;
-                teamName="德甲";
+                leagueName="德甲";
                 teamJson="dj.json";
                 break;
         }
-        tvteam.setText(teamName);
+        tvteam.setText(leagueName);
         // Builds labels for rounds 1 to roundMax, so index i of roundList is round i + 1, for
         // example index 11 is round 12.
         for (int i = 1; i <=roundMax; i++) {
@@ -124,7 +124,7 @@ public class FootBallActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ScoreProtocol scoreProtocol=new ScoreProtocol(teamName,""+requestRound);
+                ScoreProtocol scoreProtocol=new ScoreProtocol(leagueName,""+requestRound);
                 try {
                     // The team file is read again on every round change, because setViewDate is
                     // called from the picker as well.

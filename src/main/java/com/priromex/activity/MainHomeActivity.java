@@ -283,42 +283,42 @@ public class MainHomeActivity extends BaseActivity {
      * remote score request for the given league name and round. Only the first two entries of the
      * score result are shown; a shorter result fills only the matches it holds.
      */
-    private void getFootballData(final String teamJson, final String teamName, final String round, final TextView home1, final TextView home2, final TextView visitors1, final TextView visitors2,
+    private void getFootballData(final String teamJson, final String leagueName, final String round, final TextView home1, final TextView visitors1, final TextView home2, final TextView visitors2,
                                  final TextView score1, final TextView score2, final TextView time1, final TextView time2, final ImageView team1, final ImageView team2, final ImageView team3, final ImageView team4) {
         // Asset reading, JSON parsing and the network call run on a worker thread; every view
         // update is posted to the main thread handler because views may only be touched there.
         new Thread(new Runnable() {
-            private List<TeamBean.TeamsBean> djteams;
-            private List<ScoreBean.ResultBean> djResult;
+            private List<TeamBean.TeamsBean> teams;
+            private List<ScoreBean.ResultBean> scoreResult;
 
             @Override
             public void run() {
-                ScoreProtocol scoreProtocol = new ScoreProtocol(teamName, round);
+                ScoreProtocol scoreProtocol = new ScoreProtocol(leagueName, round);
                 try {
                     String json = ConvertUtils.toString(getAssets().open(teamJson));
                     Gson gson = new Gson();
                     TeamBean teamBean = gson.fromJson(json, TeamBean.class);
-                    djteams = teamBean.getTeams();
+                    teams = teamBean.getTeams();
 
                     final ScoreBean scoreBean = scoreProtocol.loadDataGet(getBaseContext());
                     final String retCode = scoreBean.getRetCode();
                     // Views are updated only when the response code is the string "200"; any other
                     // code leaves the panel with whatever the layout shows.
                     if ("200".equals(retCode)) {
-                        djResult = scoreBean.getResult();
+                        scoreResult = scoreBean.getResult();
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
                                 // A screen left meanwhile loads no crests: Glide refuses a
                                 // destroyed activity.
-                                if (getSupportFragmentManager().isDestroyed() || djResult.isEmpty()) {
+                                if (getSupportFragmentManager().isDestroyed() || scoreResult.isEmpty()) {
                                     return;
                                 }
-                                home1.setText(djResult.get(0).getHomeTeam());
-                                home2.setText(djResult.get(0).getVisitors());
+                                home1.setText(scoreResult.get(0).getHomeTeam());
+                                visitors1.setText(scoreResult.get(0).getVisitors());
                                 // Status 1, 2 and 3 map to not started, in progress and finished;
                                 // any other status leaves the score text unchanged.
-                                switch (djResult.get(0).getStatus()) {
+                                switch (scoreResult.get(0).getStatus()) {
 
                                     case 1:
                                         score1.setText("未赛");
@@ -330,36 +330,33 @@ public class MainHomeActivity extends BaseActivity {
                                         score1.setText("完赛");
                                         break;
                                 }
-                                time1.setText(djResult.get(0).getDate() + " " + djResult.get(0).getTime());
+                                time1.setText(scoreResult.get(0).getDate() + " " + scoreResult.get(0).getTime());
                                 // Crests are matched by exact team name between the asset list and
                                 // the score result, so a spelling difference between the two
                                 // sources leaves that image unloaded. Every entry is checked, so
                                 // if two entries share a name the later one's image load is the
                                 // last one started.
-                                for (int i = 0; i < djteams.size(); i++) {
+                                for (int i = 0; i < teams.size(); i++) {
                                     // getName() is called before equals, so an entry with a null
                                     // name in the asset file throws here.
-                                    if (djteams.get(i).getName().equals(djResult.get(0).getHomeTeam())) {
+                                    if (teams.get(i).getName().equals(scoreResult.get(0).getHomeTeam())) {
 
-                                        Glide.with(MainHomeActivity.this).load(djteams.get(i).getJpg_87x87_url()).into(team1);
+                                        Glide.with(MainHomeActivity.this).load(teams.get(i).getJpg_87x87_url()).into(team1);
 
                                     }
-                                    if (djteams.get(i).getName().equals(djResult.get(0).getVisitors())) {
-                                        Glide.with(MainHomeActivity.this).load(djteams.get(i).getJpg_87x87_url()).into(team2);
+                                    if (teams.get(i).getName().equals(scoreResult.get(0).getVisitors())) {
+                                        Glide.with(MainHomeActivity.this).load(teams.get(i).getJpg_87x87_url()).into(team2);
                                     }
 
                                 }
 
 
-                                if (djResult.size() < 2) {
+                                if (scoreResult.size() < 2) {
                                     return;
                                 }
-                                // The second match fills the "visitors" views with its own home
-                                // and away teams; the parameter names describe panel slots, not
-                                // sides of one match.
-                                visitors1.setText(djResult.get(1).getHomeTeam());
-                                visitors2.setText(djResult.get(1).getVisitors());
-                                switch (djResult.get(1).getStatus()) {
+                                home2.setText(scoreResult.get(1).getHomeTeam());
+                                visitors2.setText(scoreResult.get(1).getVisitors());
+                                switch (scoreResult.get(1).getStatus()) {
                                     case 1:
                                         score2.setText("未赛");
                                         break;
@@ -370,13 +367,13 @@ public class MainHomeActivity extends BaseActivity {
                                         score2.setText("完赛");
                                         break;
                                 }
-                                time2.setText(djResult.get(1).getDate() + " " + djResult.get(1).getTime());
-                                for (int i = 0; i < djteams.size(); i++) {
-                                    if (djteams.get(i).getName().equals(djResult.get(1).getHomeTeam())) {
-                                        Glide.with(MainHomeActivity.this).load(djteams.get(i).getJpg_87x87_url()).into(team3);
+                                time2.setText(scoreResult.get(1).getDate() + " " + scoreResult.get(1).getTime());
+                                for (int i = 0; i < teams.size(); i++) {
+                                    if (teams.get(i).getName().equals(scoreResult.get(1).getHomeTeam())) {
+                                        Glide.with(MainHomeActivity.this).load(teams.get(i).getJpg_87x87_url()).into(team3);
                                     }
-                                    if (djteams.get(i).getName().equals(djResult.get(1).getVisitors())) {
-                                        Glide.with(MainHomeActivity.this).load(djteams.get(i).getJpg_87x87_url()).into(team4);
+                                    if (teams.get(i).getName().equals(scoreResult.get(1).getVisitors())) {
+                                        Glide.with(MainHomeActivity.this).load(teams.get(i).getJpg_87x87_url()).into(team4);
                                     }
                                 }
 
@@ -465,9 +462,9 @@ public class MainHomeActivity extends BaseActivity {
         }
     }
 
-    private void startFootballActivity(int teamnum){
-        Intent dj = new Intent(MainHomeActivity.this, FootBallActivity.class);
-        dj.putExtra("team", teamnum);
-        startActivity(dj);
+    private void startFootballActivity(int team){
+        Intent intent = new Intent(MainHomeActivity.this, FootBallActivity.class);
+        intent.putExtra("team", team);
+        startActivity(intent);
     }
 }

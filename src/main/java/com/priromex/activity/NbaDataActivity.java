@@ -78,9 +78,9 @@ public class NbaDataActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                NbaDataProtocol nbaItemProtocol = new NbaDataProtocol(team);
+                NbaDataProtocol nbaDataProtocol = new NbaDataProtocol(team);
                 try {
-                    NbaDataBean nbaDataBean = nbaItemProtocol.loadDataGet(NbaDataActivity.this);
+                    NbaDataBean nbaDataBean = nbaDataProtocol.loadDataGet(NbaDataActivity.this);
                     // A null result or list makes the worker throw here, in which case the catch
                     // logs it and the list is never filled. A null list that gets through is
                     // passed to CommonAdapter as it is.

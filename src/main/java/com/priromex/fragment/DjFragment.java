@@ -31,7 +31,7 @@ public class DjFragment extends BaseFragment {
     Spinner spinner;
     @BindView(R.id.rv_score)
     RecyclerView rvScore;
-    private ArrayList<String> round=new ArrayList<>();
+    private ArrayList<String> rounds = new ArrayList<>();
     private List<ScoreBean.ResultBean> scoreBeanResult;
     @BindView(R.id.tv_round)
     TextView tvround;
@@ -49,9 +49,9 @@ public class DjFragment extends BaseFragment {
         rvScore.addItemDecoration(new MyItemDecoration(getActivity(),1));
         // Fills the spinner with rounds "1" to "34"; spinner position i maps to round i+1.
         for (int i = 1; i < 35; i++) {
-            round.add(""+i);
+            rounds.add(""+i);
         }
-        ArrayAdapter<String>adapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,round);
+        ArrayAdapter<String>adapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, rounds);
         spinner.setAdapter(adapter);
     }
 
@@ -63,7 +63,7 @@ public class DjFragment extends BaseFragment {
                 // Spinner positions are zero-based, rounds start at 1, e.g. position 0 requests
                 // round 1.
                 final int round=i+1;
-                getNewCongestion(round);
+                getRoundScores(round);
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -80,7 +80,7 @@ public class DjFragment extends BaseFragment {
      * swaps in a fresh adapter on the main thread. Each spinner change starts a new thread, so
      * replies can arrive out of order; only the selected round's reply is shown.
      */
-    private void getNewCongestion(final int round){
+    private void getRoundScores(final int round){
         tvround.setText("第"+round+"轮");
         new Thread(new Runnable() {
             @Override
@@ -107,17 +107,17 @@ public class DjFragment extends BaseFragment {
                                 scoreBeanResult = scoreBean.getResult();
                                 CommonAdapter<ScoreBean.ResultBean>adapter=new CommonAdapter<ScoreBean.ResultBean>(getActivity(),R.layout.item_score,scoreBeanResult) {
                                     @Override
-                                    protected void convert(ViewHolder holder, ScoreBean.ResultBean o, int position) {
-                                        holder.setText(R.id.tv_time,o.getDate());
-                                        holder.setText(R.id.tv_homeTeam, o.getHomeTeam());
-                                        holder.setText(R.id.tv_score,o.getHomeTeamScore()+" - "+ o.getVisitorsScore());
-                                        holder.setText(R.id.tv_visitors,o.getVisitors());
-                                        holder.setText(R.id.tv_situation,o.getSituation());
-                                        holder.setText(R.id.tv_date,o.getTime());
+                                    protected void convert(ViewHolder holder, ScoreBean.ResultBean resultBean, int position) {
+                                        holder.setText(R.id.tv_time,resultBean.getDate());
+                                        holder.setText(R.id.tv_homeTeam, resultBean.getHomeTeam());
+                                        holder.setText(R.id.tv_score,resultBean.getHomeTeamScore()+" - "+ resultBean.getVisitorsScore());
+                                        holder.setText(R.id.tv_visitors,resultBean.getVisitors());
+                                        holder.setText(R.id.tv_situation,resultBean.getSituation());
+                                        holder.setText(R.id.tv_date,resultBean.getTime());
                                         // Status 1, 2 and 3 map to the three labels; any other
                                         // value leaves tv_status showing whatever a recycled row
                                         // last held.
-                                        switch (o.getStatus()){
+                                        switch (resultBean.getStatus()){
                                             case 1:
                                                 holder.setText(R.id.tv_status,"未赛");
                                                 break;

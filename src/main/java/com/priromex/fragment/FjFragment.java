@@ -31,7 +31,7 @@ public class FjFragment extends BaseFragment {
     Spinner spinner;
     @BindView(R.id.rv_score)
     RecyclerView rvScore;
-    private ArrayList<String> round=new ArrayList<>();
+    private ArrayList<String> rounds = new ArrayList<>();
     private List<ScoreBean.ResultBean> scoreBeanResult;
     @BindView(R.id.tv_round)
     TextView tvround;
@@ -51,9 +51,9 @@ public class FjFragment extends BaseFragment {
         rvScore.addItemDecoration(new MyItemDecoration(getActivity(),1));
         // Fills the spinner with rounds "1" to "38"; spinner position i maps to round i+1.
         for (int i = 1; i < 39; i++) {
-            round.add(""+i);
+            rounds.add(""+i);
         }
-        ArrayAdapter<String>adapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,round);
+        ArrayAdapter<String>adapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, rounds);
         spinner.setAdapter(adapter);
     }
 
@@ -65,7 +65,7 @@ public class FjFragment extends BaseFragment {
                 // Spinner positions are zero-based, rounds start at 1, e.g. position 0 requests
                 // round 1.
                 final int round=i+1;
-                getNewCongestion(round);
+                getRoundScores(round);
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -84,7 +84,7 @@ public class FjFragment extends BaseFragment {
      * swaps in a fresh adapter on the main thread. Each spinner change starts a new thread, so
      * replies can arrive out of order; only the selected round's reply is shown.
      */
-    private void getNewCongestion(final int round){
+    private void getRoundScores(final int round){
         tvround.setText("第"+round+"轮");
         new Thread(new Runnable() {
             @Override

@@ -46,7 +46,7 @@ public class HomeFragment extends BaseFragment {
     AppBarLayout appBar;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    private ArrayList<Integer> Homelist=new ArrayList<>();
+    private ArrayList<Integer> bannerImages=new ArrayList<>();
     private ArrayList<String> looteryName=new ArrayList<>();
     private String[] jsName;
     private int width;
@@ -93,10 +93,10 @@ public class HomeFragment extends BaseFragment {
         collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
 
-        Homelist.add(R.drawable.lunbo1);
-        Homelist.add(R.drawable.lunbo2);
-        Homelist.add(R.drawable.lunbo3);
-        Homelist.add(R.drawable.lunbo6);
+        bannerImages.add(R.drawable.lunbo1);
+        bannerImages.add(R.drawable.lunbo2);
+        bannerImages.add(R.drawable.lunbo3);
+        bannerImages.add(R.drawable.lunbo6);
         GridLayoutManager girdLayoutManager=new GridLayoutManager(getActivity(),2);
         rvHome.setLayoutManager(girdLayoutManager);
         rvHome.addItemDecoration(new MyItemDecoration(getActivity(),1));
@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initListener() {
         // Banner images are the four drawables added in initView, so initView must run first.
-        banner.setImages(Homelist).setImageLoader(new GlideImageLoader()).start();
+        banner.setImages(bannerImages).setImageLoader(new GlideImageLoader()).start();
         // Names are appended on each call; if this runs again the list grows with duplicates.
         looteryName.add("双色球");
         looteryName.add("大乐透");

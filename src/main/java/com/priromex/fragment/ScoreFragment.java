@@ -81,16 +81,16 @@ public class ScoreFragment extends BaseFragment {
         fragments.add(new FjFragment());
 
         //创建适配器
-        FragmentAdapter mFragmentAdapteradapter=new FragmentAdapter(getChildFragmentManager(),fragments,titles);
+        FragmentAdapter fragmentAdapter=new FragmentAdapter(getChildFragmentManager(),fragments,titles);
 
         //设置适配器
-        mViewPager.setAdapter(mFragmentAdapteradapter);
+        mViewPager.setAdapter(fragmentAdapter);
 
         //给TabLayout设置ViewPager
         mTabLayout.setupWithViewPager(mViewPager);
 
         // The adapter supplies both the page count and the tab titles.
-        mTabLayout.setTabsFromPagerAdapter(mFragmentAdapteradapter);
+        mTabLayout.setTabsFromPagerAdapter(fragmentAdapter);
 
         //设置左右两边预加载个数
         mViewPager.setOffscreenPageLimit(1);

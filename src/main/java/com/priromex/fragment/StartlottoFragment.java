@@ -78,15 +78,15 @@ public class StartlottoFragment extends BaseFragment {
                 LotteryListProtocol lotteryListProtocol=new LotteryListProtocol();
                 try {
                     //请求数据
-                    LotteryListBean loadDataGet= lotteryListProtocol.loadDataGet(getActivity());
+                    LotteryListBean lotteryListBean= lotteryListProtocol.loadDataGet(getActivity());
                     //判断返回码是否为0
-                    int showapi_res_code=loadDataGet.getShowapi_res_code();
+                    int showapi_res_code=lotteryListBean.getShowapi_res_code();
 
                     // Only a result code of 0 fills the grid. Any other code leaves it as it was
                     // and shows no message.
                     if (showapi_res_code==0){
                         //解析数据
-                        resultBeen = loadDataGet.getShowapi_res_body().getResult();
+                        resultBeen = lotteryListBean.getShowapi_res_body().getResult();
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {

@@ -41,7 +41,7 @@ public class YcFragment extends BaseFragment {
     /**
      * Spinner labels "1" to "38", one per round. Position i stands for round i+1.
      */
-    private ArrayList<String> round=new ArrayList<>();
+    private ArrayList<String> rounds = new ArrayList<>();
     //数据
     private List<ScoreBean.ResultBean> scoreBeanResult;
 
@@ -64,10 +64,10 @@ public class YcFragment extends BaseFragment {
 
         // The upper bound 39 is exclusive, which gives 38 entries.
         for (int i=1;i<39;i++){
-            round.add(""+i);
+            rounds.add(""+i);
         }
 
-        ArrayAdapter<String> adapter=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item,round);
+        ArrayAdapter<String> adapter=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, rounds);
         spinner.setAdapter(adapter);
 
     }
@@ -85,7 +85,7 @@ public class YcFragment extends BaseFragment {
                 // Spinner positions start at 0 and rounds start at 1, so position 0 requests round
                 // 1.
                 int round=i+1;
-                getNewCongestion(round);
+                getRoundScores(round);
 
             }
 
@@ -101,7 +101,7 @@ public class YcFragment extends BaseFragment {
      * Shows the round label at once, then fetches that round's matches on a new thread. Each
      * selection starts its own thread.
      */
-    private void getNewCongestion(final int round){
+    private void getRoundScores(final int round){
 
         tvround.setText("第"+round+"轮");
 
@@ -115,13 +115,13 @@ public class YcFragment extends BaseFragment {
                 ScoreProtocol scoreProtocol=new ScoreProtocol("英超",""+round);
 
                 try {
-                    final ScoreBean loadDatas=scoreProtocol.loadDataGet(getActivity());
+                    final ScoreBean scoreBean=scoreProtocol.loadDataGet(getActivity());
                     //判断请求是否成功
-                    String status=loadDatas.getRetCode();
+                    String retCode=scoreBean.getRetCode();
 
                     // Only a retCode of "200" updates the list. Calling equals on the literal
                     // means a null code does not throw.
-                    if ("200".equals(status)){
+                    if ("200".equals(retCode)){
 
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
@@ -131,7 +131,7 @@ public class YcFragment extends BaseFragment {
                                 if (getActivity()==null || spinner.getSelectedItemPosition()+1!=round){
                                     return;
                                 }
-                                scoreBeanResult=loadDatas.getResult();
+                                scoreBeanResult=scoreBean.getResult();
 
                                 //进行适配器的设置
                                 CommonAdapter<ScoreBean.ResultBean> adapter=new CommonAdapter<ScoreBean.ResultBean>(getActivity(),R.layout.item_score,scoreBeanResult) {

@@ -34,7 +34,7 @@ public class YjFragment extends BaseFragment {
     RecyclerView rvScore;
     @BindView(R.id.tv_round)
     TextView tvround;
-    private ArrayList<String> round = new ArrayList<>();
+    private ArrayList<String> rounds = new ArrayList<>();
     private List<ScoreBean.ResultBean> scoreBeanResult;
 
     @Override
@@ -59,10 +59,10 @@ public class YjFragment extends BaseFragment {
         //获取数据
 
         for (int i = 1; i < 39; i++) {
-            round.add(i + "");
+            rounds.add(i + "");
         }
         //创建适配器，显示和数据源管理
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, round);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, rounds);
         //给下拉列表绑定适配器
         spinner.setAdapter(adapter);
     }
@@ -78,7 +78,7 @@ public class YjFragment extends BaseFragment {
                 // Spinner positions are 0-based while rounds start at 1, so position 0 asks for
                 // round 1 and position 37 for round 38.
                 int round = 1 + i;
-                getNewCongestion(round);
+                getRoundScores(round);
 
             }
 
@@ -95,7 +95,7 @@ public class YjFragment extends BaseFragment {
      * Updates the round label on the calling thread, then loads the matches on a new thread and
      * hands the list back to the main thread.
      */
-    private void getNewCongestion(final int round) {
+    private void getRoundScores(final int round) {
         tvround.setText("第"+round+"轮");
         new Thread(new Runnable() {
             @Override
