@@ -56,7 +56,7 @@ public class LotteryDataActivity extends BaseActivity {
         LinearLayoutManager layout = new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvData.setLayoutManager(layout);
-        rvData.addItemDecoration(new MyItemDecoration(this, 1));
+        rvData.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
     }
 
     @Override

@@ -49,8 +49,6 @@ public class LotteryListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lottery_list);
         ButterKnife.bind(this);
-        // Repeats the binding that ButterKnife has already done.
-        rvLotlist=(RecyclerView)findViewById(R.id.rv_lotlist);
         initView();
         initDate();
         setViewDate();
@@ -62,7 +60,7 @@ public class LotteryListActivity extends BaseActivity {
         LinearLayoutManager layout=new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvLotlist.setLayoutManager(layout);
-        rvLotlist.addItemDecoration(new MyItemDecoration(this,1));
+        rvLotlist.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
     }
 
     @Override

@@ -67,8 +67,7 @@ public class NbaDataActivity extends BaseActivity {
         LinearLayoutManager layout = new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvLotlist.setLayoutManager(layout);
-        // The second argument is passed to MyItemDecoration unchanged; its meaning is set there.
-        rvLotlist.addItemDecoration(new MyItemDecoration(this, 1));
+        rvLotlist.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class NbaListActivity extends BaseActivity {
         LinearLayoutManager layout = new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvLotlist.setLayoutManager(layout);
-        rvLotlist.addItemDecoration(new MyItemDecoration(this, 1));
+        rvLotlist.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
     }
 
     @Override

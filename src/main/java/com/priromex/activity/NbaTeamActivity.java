@@ -52,7 +52,7 @@ public class NbaTeamActivity extends BaseActivity {
         LinearLayoutManager layout = new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvLotlist.setLayoutManager(layout);
-        rvLotlist.addItemDecoration(new MyItemDecoration(this, 1));
+        rvLotlist.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
     }
 
     @Override

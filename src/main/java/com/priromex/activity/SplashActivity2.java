@@ -53,7 +53,6 @@ public class SplashActivity2 extends Activity {
     public void loadDataFromServer(String appId) {
 
         mDialog.show();
-        final TomData tomData = new TomData();
         BmobQuery<TomData> tomDatas = new BmobQuery<TomData>();
         tomDatas.addWhereEqualTo("appid", appId);
 

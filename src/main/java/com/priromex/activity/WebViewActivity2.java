@@ -16,7 +16,7 @@ public class WebViewActivity2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        WebView wvWeb = (WebView) findViewById(R.id.wv_web);
+        WebView wvWeb = findViewById(R.id.wv_web);
         wvWeb.getSettings().setJavaScriptEnabled(true);
         wvWeb.setWebViewClient(new WebViewClient());
         wvWeb.loadUrl(getIntent().getStringExtra("url"));

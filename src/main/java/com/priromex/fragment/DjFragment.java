@@ -46,7 +46,7 @@ public class DjFragment extends BaseFragment {
         LinearLayoutManager layout=new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvScore.setLayoutManager(layout);
-        rvScore.addItemDecoration(new MyItemDecoration(getActivity(),1));
+        rvScore.addItemDecoration(new MyItemDecoration(getActivity(), MyItemDecoration.VERTICAL));
         // Fills the spinner with rounds "1" to "34"; spinner position i maps to round i+1.
         for (int i = 1; i < 35; i++) {
             rounds.add(""+i);

@@ -48,7 +48,7 @@ public class FjFragment extends BaseFragment {
         LinearLayoutManager layout=new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvScore.setLayoutManager(layout);
-        rvScore.addItemDecoration(new MyItemDecoration(getActivity(),1));
+        rvScore.addItemDecoration(new MyItemDecoration(getActivity(), MyItemDecoration.VERTICAL));
         // Fills the spinner with rounds "1" to "38"; spinner position i maps to round i+1.
         for (int i = 1; i < 39; i++) {
             rounds.add(""+i);

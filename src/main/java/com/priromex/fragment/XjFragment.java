@@ -60,7 +60,7 @@ public class XjFragment extends BaseFragment {
         LinearLayoutManager layout=new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvScore.setLayoutManager(layout);
-        rvScore.addItemDecoration(new MyItemDecoration(getActivity(),1));
+        rvScore.addItemDecoration(new MyItemDecoration(getActivity(), MyItemDecoration.VERTICAL));
 
         // The upper bound 39 is exclusive, which gives 38 entries.
         for (int i=1;i<39;i++){

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.DividerItemDecoration;
 
 /**
- * The lists' divider line; orientation 1 (VERTICAL) draws it under each row.
+ * The lists' divider line; orientation VERTICAL draws it under each row.
  */
 public class MyItemDecoration extends DividerItemDecoration {
 

@@ -26,8 +26,8 @@ public class TitleBar extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundResource(R.color.colorPrimary);
         LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this);
-        leftIBN = (ImageButton) findViewById(R.id.ibn_left);
-        titleTV = (TextView) findViewById(R.id.tv_title);
-        rightBN = (Button) findViewById(R.id.bn_right);
+        leftIBN = findViewById(R.id.ibn_left);
+        titleTV = findViewById(R.id.tv_title);
+        rightBN = findViewById(R.id.bn_right);
     }
 }
