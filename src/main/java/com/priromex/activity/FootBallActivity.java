@@ -78,7 +78,7 @@ public class FootBallActivity extends BaseActivity {
         LinearLayoutManager layout=new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvScore.setLayoutManager(layout);
-        rvScore.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
+        rvScore.addItemDecoration(new MyItemDecoration(this,MyItemDecoration.VERTICAL));
     }
 
     @Override

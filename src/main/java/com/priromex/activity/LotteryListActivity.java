@@ -60,7 +60,7 @@ public class LotteryListActivity extends BaseActivity {
         LinearLayoutManager layout=new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvLotlist.setLayoutManager(layout);
-        rvLotlist.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
+        rvLotlist.addItemDecoration(new MyItemDecoration(this,MyItemDecoration.VERTICAL));
     }
 
     @Override

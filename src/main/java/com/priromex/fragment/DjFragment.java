@@ -31,7 +31,7 @@ public class DjFragment extends BaseFragment {
     Spinner spinner;
     @BindView(R.id.rv_score)
     RecyclerView rvScore;
-    private ArrayList<String> rounds = new ArrayList<>();
+    private ArrayList<String> rounds=new ArrayList<>();
     private List<ScoreBean.ResultBean> scoreBeanResult;
     @BindView(R.id.tv_round)
     TextView tvround;
@@ -46,12 +46,12 @@ public class DjFragment extends BaseFragment {
         LinearLayoutManager layout=new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvScore.setLayoutManager(layout);
-        rvScore.addItemDecoration(new MyItemDecoration(getActivity(), MyItemDecoration.VERTICAL));
+        rvScore.addItemDecoration(new MyItemDecoration(getActivity(),MyItemDecoration.VERTICAL));
         // Fills the spinner with rounds "1" to "34"; spinner position i maps to round i+1.
         for (int i = 1; i < 35; i++) {
             rounds.add(""+i);
         }
-        ArrayAdapter<String>adapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item, rounds);
+        ArrayAdapter<String>adapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,rounds);
         spinner.setAdapter(adapter);
     }
 

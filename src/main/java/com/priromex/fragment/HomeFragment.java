@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment {
         bannerImages.add(R.drawable.lunbo6);
         GridLayoutManager girdLayoutManager=new GridLayoutManager(getActivity(),2);
         rvHome.setLayoutManager(girdLayoutManager);
-        rvHome.addItemDecoration(new MyItemDecoration(getActivity(), MyItemDecoration.VERTICAL));
+        rvHome.addItemDecoration(new MyItemDecoration(getActivity(),MyItemDecoration.VERTICAL));
         // Nested scrolling is off so the list scrolls together with the surrounding
         // NestedScrollView.
         rvHome.setNestedScrollingEnabled(false);

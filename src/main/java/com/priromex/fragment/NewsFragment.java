@@ -56,7 +56,7 @@ public class NewsFragment extends BaseFragment {
         LinearLayoutManager layout=new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvNews.setLayoutManager(layout);
-        rvNews.addItemDecoration(new MyItemDecoration(getActivity(), MyItemDecoration.VERTICAL));
+        rvNews.addItemDecoration(new MyItemDecoration(getActivity(),MyItemDecoration.VERTICAL));
     }
 
     /**

@@ -56,7 +56,7 @@ public class StartlottoFragment extends BaseFragment {
         // Results are laid out two per row.
         GridLayoutManager girdLayoutManager=new GridLayoutManager(getActivity(), 2);
         rvAlllott.setLayoutManager(girdLayoutManager);
-        rvAlllott.addItemDecoration(new MyItemDecoration(getActivity(), MyItemDecoration.VERTICAL));
+        rvAlllott.addItemDecoration(new MyItemDecoration(getActivity(),MyItemDecoration.VERTICAL));
 
     }
 

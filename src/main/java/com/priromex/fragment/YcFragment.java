@@ -41,7 +41,7 @@ public class YcFragment extends BaseFragment {
     /**
      * Spinner labels "1" to "38", one per round. Position i stands for round i+1.
      */
-    private ArrayList<String> rounds = new ArrayList<>();
+    private ArrayList<String> rounds=new ArrayList<>();
     //数据
     private List<ScoreBean.ResultBean> scoreBeanResult;
 
@@ -60,14 +60,14 @@ public class YcFragment extends BaseFragment {
         LinearLayoutManager layout=new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvScore.setLayoutManager(layout);
-        rvScore.addItemDecoration(new MyItemDecoration(getActivity(), MyItemDecoration.VERTICAL));
+        rvScore.addItemDecoration(new MyItemDecoration(getActivity(),MyItemDecoration.VERTICAL));
 
         // The upper bound 39 is exclusive, which gives 38 entries.
         for (int i=1;i<39;i++){
             rounds.add(""+i);
         }
 
-        ArrayAdapter<String> adapter=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, rounds);
+        ArrayAdapter<String> adapter=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item,rounds);
         spinner.setAdapter(adapter);
 
     }
